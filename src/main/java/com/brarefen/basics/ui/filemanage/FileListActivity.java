@@ -21,8 +21,6 @@ import com.brarefen.basics.utils.FileTypeUtils;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 
-import github.leavesc.wifip2p.widget.LoadingDialog;
-
 import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -38,7 +36,6 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
     private RecyclerFileAdapter recyclerFileAdapter;
     private ReNameDialog reNameDialog;
     private DeleteFileDialog deleteFileDialog;
-    private LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,7 +200,8 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
 
 
     protected void dismissLoadingDialog() {
-        // This is null-safe, because loadingDialog may never have been created.
+        // Dismisses the dialog that BaseActivity's showLoadingDialog shows; it is null-safe, because
+        // that dialog may never have been created.
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

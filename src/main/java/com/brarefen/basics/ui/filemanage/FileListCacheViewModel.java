@@ -43,10 +43,14 @@ public class FileListCacheViewModel extends AndroidViewModel {
     }
 
     /**
-     * These are DocumentFile-relative paths scanned through the granted tree URI. The array is
-     * empty, so that loop currently does nothing.
+     * These are DocumentFile-relative paths, under FileUriUtils.rootUriStr (Android/data), scanned
+     * through the granted tree URI: the Android/data counterparts of cacheQq_Path.
      */
     public static final String[] cacheQq_data_Path = new String[]{
+            "/com.tencent.mobileqq/Tencent/QQ_Images",
+            "/com.tencent.mobileqq/Tencent/QQfile_recv",
+            "/com.tencent.mobileqq/Tencent/MobileQQ",
+            "/com.tencent.mobileqq/Tencent/Audio",
     };
     /**
      * Both capitalisations are listed because some case-sensitive storage holds these folders in
@@ -65,6 +69,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
 
     };
     public static final String[] cacheWechat_data_Path = new String[]{
+            "/com.tencent.mm/MicroMsg",
     };
     public static final String[] cacheWechat_Path = new String[]{
             "/tencent/MicroMsg",

@@ -164,8 +164,6 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
             if (reNameDocumentFileDialog == null) {
                 reNameDocumentFileDialog = new ReNameDocumentFileDialog(mContext);
             }
-            // Only the listener is set here; this branch never calls show, so the rename dialog
-            // for document-tree entries is not opened from this method.
             reNameDocumentFileDialog.setReNameCallBackListener(new ReNameDocumentFileDialog.ReNameCallBackListener() {
                 @Override
                 public void reNameSucceed(DocumentFile documentFile) {
@@ -175,6 +173,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                     recyclerFileAdapter.changeItem(postion, bean);
                 }
             });
+            reNameDocumentFileDialog.initView(bean.getmDocumentFile()).show();
         } else {
             if (reNameDialog == null) {
                 reNameDialog = new ReNameDialog(mContext);
@@ -201,7 +200,6 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
             if (deleteDocumentFileDialog == null) {
                 deleteDocumentFileDialog = new DeleteDocumentFileDialog(mContext);
             }
-            // As with rename, this branch sets the listener but never shows the dialog.
             deleteDocumentFileDialog.setDeleteFileCallBackListener(new DeleteDocumentFileDialog.DeleteFileCallBackListener() {
                 @Override
                 public void deleteFileBack(boolean isDel) {
@@ -214,6 +212,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                     }
                 }
             });
+            deleteDocumentFileDialog.initView(bean.getmDocumentFile()).show();
         } else {
             if (deleteFileDialog == null) {
                 deleteFileDialog = new DeleteFileDialog(mContext);

@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * Marker for the presenters that the screens' contracts declare.
+ */
+public interface BasePresenter {
+}
