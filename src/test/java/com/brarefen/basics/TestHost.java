@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarefen.basics.common.App;
 
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +34,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestHost {
     private static final List<File> MEDIA_FILES = new ArrayList<>();
+    /** While set, the media store answers only once it is counted down: a scan in progress. */
+    public static CountDownLatch mediaStoreGate;
 
     private TestHost() {
     }
@@ -97,6 +102,15 @@ public final class TestHost {
         return texts;
     }
 
+    /** The file names that the list's shown rows show. */
+    public static List<String> rowNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_file_name)).getText().toString());
+        }
+        return names;
+    }
+
     /** The device's media store: one row for each registered file. */
     public static class MediaStoreProvider extends ContentProvider {
         @Override
@@ -106,6 +120,13 @@ public final class TestHost {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (mediaStoreGate != null) {
+                try {
+                    mediaStoreGate.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             long id = 1;
             for (File file : MEDIA_FILES) {
