@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.common.App;
 import com.brarefen.basics.ui.filemanage.FileListActivity;
-import com.brarefen.basics.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +46,7 @@ public class FileListActivityTest {
 
     /** Opens the list screen from its entry on the start screen. */
     private FileListActivity openFromEntry(int entryId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestHost.waitUntil(() -> true);
-        main.findViewById(entryId).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, next).setup().get();
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, TestHost.tapStartEntry(entryId)).setup().get();
         TestHost.waitUntil(() -> true);
         return activity;
     }

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.basics.common.App;
 import com.brarefen.basics.ui.filemanage.FileListCacheViewModel;
 import com.brarefen.basics.ui.filemanage.FileListQqWechatActivity;
 import com.brarefen.basics.utils.FileUriUtils;
@@ -49,10 +48,9 @@ public class FileListQqWechatActivityTest {
         TreeDocumentsProvider.register();
     }
 
-    private void openGranted(int intentType) {
-        Intent intent = new Intent(App.getApplication(), FileListQqWechatActivity.class)
-                .putExtra("INTENT_KEY_QQ_WECHAT", intentType);
-        activity = Robolectric.buildActivity(FileListQqWechatActivity.class, intent).setup().get();
+    /** Opens the screen from its entry on the start screen, and grants Android/data when it asks. */
+    private void openGranted(int entryId) {
+        activity = Robolectric.buildActivity(FileListQqWechatActivity.class, TestHost.tapStartEntry(entryId)).setup().get();
         // Not granted yet: the screen asks for the tree of Android/data.
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
@@ -79,7 +77,7 @@ public class FileListQqWechatActivityTest {
         TestHost.createFile(new File(data, "voice2"), "note.amr");
         TestHost.createFile(new File(data, "xlog"), "skipped.jpg");
 
-        openGranted(FileListQqWechatActivity.INTENT_TYPE_WECHAT);
+        openGranted(R.id.tv_wechat);
 
         assertEquals("微信缓存文件", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         TabLayout tabs = activity.findViewById(R.id.tablayout);
@@ -95,7 +93,8 @@ public class FileListQqWechatActivityTest {
     public void documentRowRenamesAndDeletesThroughItsDialogs() {
         File folder = new File(root, "Android/data/com.tencent.mobileqq/Tencent/QQ_Images");
         File photo = TestHost.createFile(folder, "old.jpg");
-        openGranted(FileListQqWechatActivity.INTENT_TYPE_QQ);
+        openGranted(R.id.tv_qq);
+        assertEquals("QQ缓存文件", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = tabList(0);
         assertEquals(List.of("old.jpg"), TestHost.rowNames(list));
 

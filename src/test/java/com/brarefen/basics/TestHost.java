@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.common.App;
+import com.brarefen.basics.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -73,6 +75,14 @@ public final class TestHost {
         waitUntil(() -> Boolean.FALSE.equals(App.getApplication().showLoading.getValue()));
     }
 
+    /** Taps an entry of the start screen, and gives the intent of the screen it starts. */
+    public static Intent tapStartEntry(int entryId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> true);
+        main.findViewById(entryId).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** Creates a file with some content, and its folders. */
     public static File createFile(File folder, String name) {
         try {
@@ -111,13 +121,36 @@ public final class TestHost {
         return names;
     }
 
-    /** The device's media store: one row for each registered file. */
-    public static class MediaStoreProvider extends ContentProvider {
+    /** A provider of the host's that the app only reads from, through query and call. */
+    public abstract static class ReadProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
         }
 
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The device's media store: one row for each registered file. */
+    public static class MediaStoreProvider extends ReadProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             if (mediaStoreGate != null) {
@@ -148,26 +181,6 @@ public final class TestHost {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

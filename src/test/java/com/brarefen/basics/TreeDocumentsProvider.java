@@ -1,7 +1,5 @@
 package com.brarefen.basics;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -20,7 +18,7 @@ import java.io.File;
  * The host's storage documents provider, over the test's external storage folder: document
  * "primary:a/b" is the file a/b there. It answers the queries and calls that DocumentFile makes.
  */
-public class TreeDocumentsProvider extends ContentProvider {
+public class TreeDocumentsProvider extends TestHost.ReadProvider {
     private static final String PREFIX = "primary:";
 
     public static void register() {
@@ -61,11 +59,6 @@ public class TreeDocumentsProvider extends ContentProvider {
     }
 
     @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
         File file = file(DocumentsContract.getDocumentId(uri));
@@ -95,25 +88,5 @@ public class TreeDocumentsProvider extends ContentProvider {
             FileUtils.delete(file);
         }
         return out;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
