@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brarefen.basics.common.App;
 import com.brarefen.basics.databinding.ActivityFileListQqBindingImpl;
 import com.brarefen.basics.databinding.ActivityImageListBindingImpl;
 import com.brarefen.basics.databinding.ActivityMainBindingImpl;
@@ -20,7 +19,9 @@ import com.brarefen.basics.databinding.ItemFileDefaultBindingImpl;
 import com.brarefen.basics.databinding.ItemFileDirBindingImpl;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What the data-binding compiler would generate in the app: the binding class of each data-bound
@@ -28,13 +29,30 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] BR_NAMES = {"_all", "documentFile", "file", "onCLickListener", "onClickListener", "titleStr"};
+    private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+    static {
+        LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_IDS.put("layout/activity_image_list_0", R.layout.activity_image_list);
+        LAYOUT_IDS.put("layout/activity_file_list_qq_0", R.layout.activity_file_list_qq);
+        LAYOUT_IDS.put("layout/dialog_delete_file_0", R.layout.dialog_delete_file);
+        LAYOUT_IDS.put("layout/dialog_file_selector_0", R.layout.dialog_file_selector);
+        LAYOUT_IDS.put("layout/dialog_rename_0", R.layout.dialog_rename);
+        LAYOUT_IDS.put("layout/fragment_file_list_0", R.layout.fragment_file_list);
+        LAYOUT_IDS.put("layout/fragment_tab_three_0", R.layout.fragment_tab_three);
+        LAYOUT_IDS.put("layout/item_document_file_0", R.layout.item_document_file);
+        LAYOUT_IDS.put("layout/item_file_default_0", R.layout.item_file_default);
+        LAYOUT_IDS.put("layout/item_file_dir_0", R.layout.item_file_dir);
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        String layoutName = view.getResources().getResourceEntryName(layoutId);
+        if (!LAYOUT_IDS.containsValue(layoutId)) {
+            return null;
+        }
         Object tag = view.getTag();
-        if (!("layout/" + layoutName + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + tag);
+        if (!Integer.valueOf(layoutId).equals(LAYOUT_IDS.get(tag))) {
+            throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId) + " is invalid. Received: " + tag);
         }
         switch (layoutId) {
             case R.layout.activity_main:
@@ -72,10 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        return App.getApplication().getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", App.getApplication().getPackageName());
+        Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override
