@@ -6,6 +6,7 @@
 package com.hjq.permissions;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -68,7 +69,7 @@ public final class XXPermissions {
         }
 
         @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             requestPermissions(missing, REQUEST_CODE);
         }
