@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import github.leavesc.wifip2p.widget.LoadingDialog;
-
 /**
  * Fragment whose view is the data-bound layout of onSetLayoutId; initView and bindEvent run once the
  * view exists, and clicks it listens to go to onClickCallback.
@@ -22,7 +20,6 @@ import github.leavesc.wifip2p.widget.LoadingDialog;
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment implements View.OnClickListener {
     protected B binding;
     protected FragmentActivity mContext;
-    private LoadingDialog loadingDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -57,16 +54,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         onClickCallback(v);
     }
 
+    /**
+     * The host activity's loading dialog, so that a screen shows one at a time.
+     */
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(mContext);
-        }
-        loadingDialog.show("加载中");
+        ((BaseActivity<?, ?>) mContext).showLoadingDialog();
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        ((BaseActivity<?, ?>) mContext).hideLoadingDialog();
     }
 }
