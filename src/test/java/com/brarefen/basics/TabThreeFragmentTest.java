@@ -84,15 +84,27 @@ public class TabThreeFragmentTest {
         TestHost.rescan();
         File target = new File(root, "Target");
         assertTrue(target.mkdirs());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File gone = new File(root, "Gone");
+        assertTrue(gone.mkdirs());
+        // Unmounted storage opens the picker on an empty list.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         RecyclerView zips = openMain().findViewById(R.id.recyclerview);
-
         zips.getChildAt(0).findViewById(R.id.layoutConstraint).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        TestHost.waitUntil(picker::isShowing);
+        assertEquals(List.of(), TestHost.rowNames(picker.findViewById(R.id.recyclerview)));
+        picker.dismiss();
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        zips.getChildAt(0).findViewById(R.id.layoutConstraint).performClick();
         TestHost.waitUntil(picker::isShowing);
         RecyclerView folders = picker.findViewById(R.id.recyclerview);
         List<String> names = TestHost.rowNames(folders);
         assertTrue(names.toString(), names.contains("Target"));
+        // A folder that can no longer be listed keeps the picker where it is.
+        assertTrue(gone.delete());
+        folders.getChildAt(names.indexOf("Gone")).performClick();
+        assertEquals(root.getPath(), ((TextView) picker.findViewById(R.id.tv_file_path)).getText().toString());
         folders.getChildAt(names.indexOf("Target")).performClick();
         TestHost.waitUntil(() -> target.getPath().equals(((TextView) picker.findViewById(R.id.tv_file_path)).getText().toString()));
         picker.findViewById(R.id.bt_unzip).performClick();

@@ -45,8 +45,8 @@ public class FileSelectorDialog extends Dialog implements BaseRecyclerAdapter.On
 
     public FileSelectorDialog initView() {
 
-        // Browsing starts at the external storage root; the listFiles call below assumes it can be
-        // read.
+        // Browsing starts at the external storage root; a root that cannot be listed shows an empty
+        // list.
         file = new File(PathUtils.getExternalStoragePath());
 
         dialogFileSelectorBinding = DialogFileSelectorBinding.inflate(LayoutInflater.from(getContext()), null, false);
@@ -67,7 +67,8 @@ public class FileSelectorDialog extends Dialog implements BaseRecyclerAdapter.On
         recyclerDirFileAdapter.setOnItemClickListener(this::onItemClick);
 
         // Only directories are listed; plain files are filtered out at every level.
-        List<File> filesList = Arrays.stream(file.listFiles()).filter(new Predicate<File>() {
+        File[] files = file.listFiles();
+        List<File> filesList = Arrays.stream(files != null ? files : new File[0]).filter(new Predicate<File>() {
             @Override
             public boolean test(File file) {
                 return FileUtils.isDir(file);
@@ -86,9 +87,10 @@ public class FileSelectorDialog extends Dialog implements BaseRecyclerAdapter.On
     @Override
     public void onItemClick(View view, int position, File data) {
         // The current directory and the list are replaced only after the children have been read,
-        // so the header and the list stay in step.
-        if (ObjectUtils.isNotEmpty(data)) {
-            List<File> filesList = Arrays.stream(data.listFiles()).filter(new Predicate<File>() {
+        // so the header and the list stay in step. A directory that cannot be listed is not entered.
+        File[] files = ObjectUtils.isNotEmpty(data) ? data.listFiles() : null;
+        if (files != null) {
+            List<File> filesList = Arrays.stream(files).filter(new Predicate<File>() {
                 @Override
                 public boolean test(File file) {
                     return FileUtils.isDir(file);

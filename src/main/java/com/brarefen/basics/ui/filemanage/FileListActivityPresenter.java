@@ -85,9 +85,11 @@ public class FileListActivityPresenter extends BaseCommonPresenter<FileListActiv
                         String path = cursor.getString(indexData);
                         long size = cursor.getLong(indexSize);
                         // A File is built from the DATA path without checking that the path
-                        // exists.
-                        File file = new File(path);
-                        fileModelList.add(file);
+                        // exists; a row with a null path is skipped.
+                        if (path != null) {
+                            File file = new File(path);
+                            fileModelList.add(file);
+                        }
                         cursor.moveToNext();
                     }
                 }

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,7 +55,8 @@ public class FileListCacheViewModel extends AndroidViewModel {
     };
     /**
      * Both capitalisations are listed because some case-sensitive storage holds these folders in
-     * either form.
+     * either form; on case-insensitive storage only the form that the folder's own name has is
+     * scanned.
      */
     public static final String[] cacheQq_Path = new String[]{
             "/Tencent/QQ_Images",
@@ -113,15 +115,26 @@ public class FileListCacheViewModel extends AndroidViewModel {
                 File rootFile = Environment.getExternalStorageDirectory();
                 for (int i = 0; i < cachePath.length; i++) {
                     // Each path is appended to the external storage root. Folders that do not
-                    // exist are skipped.
+                    // exist under exactly these names are skipped, so case-insensitive storage,
+                    // which finds the same folder under every capitalisation, scans it once.
                     File file = FileUtils.getFileByPath(rootFile + cachePath[i]);
-                    if (FileUtils.isFileExists(file)) {
+                    if (FileUtils.isFileExists(file) && isNamedAsListed(rootFile, file)) {
                         scanFile(file);
                     }
                 }
 
                 emitter.onNext(files);
                 emitter.onComplete();
+            }
+
+            private boolean isNamedAsListed(File rootFile, File file) {
+                for (File dir = file; !dir.equals(rootFile); dir = dir.getParentFile()) {
+                    String[] names = dir.getParentFile().list();
+                    if (names == null || !Arrays.asList(names).contains(dir.getName())) {
+                        return false;
+                    }
+                }
+                return true;
             }
 
             private void scanFile(DocumentFile documentFile) {

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.brarefen.basics.common.App;
+import com.brarefen.basics.utils.FileTypeUtils;
 import com.brarefen.common.base.BaseCommonPresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,8 +35,6 @@ public class TabThreeFragmentPresenter extends BaseCommonPresenter<TabThreeFragm
                 .map(new Function<Integer, List<File>>() {
                     @Override
                     public List<File> apply(@io.reactivex.rxjava3.annotations.NonNull Integer integer) throws Exception {
-                        // The type argument is passed on, but getFilesByType returns every row
-                        // regardless of it.
                         return getFilesByType(fileType);
                     }
                 })
@@ -67,8 +66,8 @@ public class TabThreeFragmentPresenter extends BaseCommonPresenter<TabThreeFragm
     }
 
     /**
-     * Blocking query that returns one File per MediaStore external row; it must not run on the
-     * main thread.
+     * Blocking query that returns one File per MediaStore external row of the given
+     * FileTypeUtils type; it must not run on the main thread.
      */
     public List<File> getFilesByType(int fileType) {
         ContentResolver contentResolver = App.getApplication().getContentResolver();
@@ -87,10 +86,11 @@ public class TabThreeFragmentPresenter extends BaseCommonPresenter<TabThreeFragm
                         String filepath = cursor.getString(path);
                         Log.d("basecore", " === path:"+filepath);
                         Long fileSize = cursor.getLong(size);
-                        // A row with a null DATA path makes this constructor throw; the catch then
-                        // returns only the files collected so far.
-                        File file = new File(filepath);
-                        list.add(file);
+                        // A row with a null DATA path is skipped.
+                        File file = filepath == null ? null : new File(filepath);
+                        if (file != null && FileTypeUtils.getFileType(file) == fileType) {
+                            list.add(file);
+                        }
                         cursor.moveToNext();
                     }
                 }
