@@ -36,9 +36,9 @@ public class FileComparatorTest {
         assertEquals(List.of("c.png", "b.txt", "a.zip"), sorted(files, FileComparator.SORT_TYPE_DATE));
         assertEquals(List.of("a.zip", "b.txt", "c.png"), sorted(files, FileComparator.SORT_TYPE_NAME));
         assertEquals(List.of("b.txt", "a.zip", "c.png"), sorted(files, FileComparator.SORT_TYPE_SIZE));
-        assertEquals(List.of("a.zip", "b.txt", "c.png"), sorted(files, FileComparator.SORT_TYPE_DATE_ISSCHEDULING));
-        assertEquals(List.of("c.png", "b.txt", "a.zip"), sorted(files, FileComparator.SORT_TYPE_NAME_ISSCHEDULING));
-        assertEquals(List.of("c.png", "a.zip", "b.txt"), sorted(files, FileComparator.SORT_TYPE_SIZE_ISSCHEDULING));
+        assertEquals(List.of("a.zip", "b.txt", "c.png"), sorted(files, FileComparator.SORT_TYPE_DATE_REVERSE));
+        assertEquals(List.of("c.png", "b.txt", "a.zip"), sorted(files, FileComparator.SORT_TYPE_NAME_REVERSE));
+        assertEquals(List.of("c.png", "a.zip", "b.txt"), sorted(files, FileComparator.SORT_TYPE_SIZE_REVERSE));
         assertEquals(List.of("b.txt", "c.png", "a.zip"), sorted(files, 0));
     }
 }

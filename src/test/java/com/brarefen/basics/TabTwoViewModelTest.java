@@ -19,7 +19,7 @@ public class TabTwoViewModelTest {
     public void storageFiguresComeFromTheDataPartition() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 300, 250);
         TabTwoViewModel viewModel = new TabTwoViewModel(App.getApplication());
-        viewModel.initMemorInfo();
+        viewModel.initMemoryInfo();
         assertEquals(1000L * ShadowStatFs.BLOCK_SIZE, (long) viewModel.totalSize.get());
         assertEquals(700L * ShadowStatFs.BLOCK_SIZE, (long) viewModel.availableSize.get());
     }

@@ -19,7 +19,7 @@ public class App extends Application implements FileListActivityContract.View {
     private static App application;
 
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
-    public MutableLiveData<List<File>> scannFiles = new MutableLiveData<>();
+    public MutableLiveData<List<File>> scannedFiles = new MutableLiveData<>();
 
     public static App getApplication() {
         return application;
@@ -49,6 +49,6 @@ public class App extends Application implements FileListActivityContract.View {
 
     @Override
     public void showFiles(List<File> files) {
-        scannFiles.setValue(files);
+        scannedFiles.setValue(files);
     }
 }

@@ -20,9 +20,9 @@ public class FileComparator implements Comparator<File> {
     public static final int SORT_TYPE_SIZE = 3;
 
     //以上三种排序的反序
-    public static final int SORT_TYPE_DATE_ISSCHEDULING = 4;
-    public static final int SORT_TYPE_NAME_ISSCHEDULING = 5;
-    public static final int SORT_TYPE_SIZE_ISSCHEDULING = 6;
+    public static final int SORT_TYPE_DATE_REVERSE = 4;
+    public static final int SORT_TYPE_NAME_REVERSE = 5;
+    public static final int SORT_TYPE_SIZE_REVERSE = 6;
 
     private int sortType = SORT_TYPE_DATE;
 
@@ -35,24 +35,24 @@ public class FileComparator implements Comparator<File> {
         int result = 0;
         switch (sortType) {
             case SORT_TYPE_DATE:
-            case SORT_TYPE_DATE_ISSCHEDULING:
+            case SORT_TYPE_DATE_REVERSE:
                 result = compareByDate(o1, o2);
-                if (sortType == SORT_TYPE_DATE_ISSCHEDULING) {
-                    result = scheduling(result);
+                if (sortType == SORT_TYPE_DATE_REVERSE) {
+                    result = reverse(result);
                 }
                 break;
             case SORT_TYPE_NAME:
-            case SORT_TYPE_NAME_ISSCHEDULING:
+            case SORT_TYPE_NAME_REVERSE:
                 result = compareByName(o1, o2);
-                if (sortType == SORT_TYPE_NAME_ISSCHEDULING) {
-                    result = scheduling(result);
+                if (sortType == SORT_TYPE_NAME_REVERSE) {
+                    result = reverse(result);
                 }
                 break;
             case SORT_TYPE_SIZE:
-            case SORT_TYPE_SIZE_ISSCHEDULING:
+            case SORT_TYPE_SIZE_REVERSE:
                 result = compareBySize(o1, o2);
-                if (sortType == SORT_TYPE_SIZE_ISSCHEDULING) {
-                    result = scheduling(result);
+                if (sortType == SORT_TYPE_SIZE_REVERSE) {
+                    result = reverse(result);
                 }
                 break;
         }
@@ -95,7 +95,7 @@ public class FileComparator implements Comparator<File> {
      * Flips only the sign of a result and clamps it to -1, 0 or 1, so it never overflows the way
      * negating Integer.MIN_VALUE would; a 0 stays 0, so ties stay ties.
      */
-    public int scheduling(int result) {
+    public int reverse(int result) {
         if (result > 0) {
             return -1;
         } else if (result < 0) {

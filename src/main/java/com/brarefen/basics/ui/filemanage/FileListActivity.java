@@ -86,7 +86,7 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
         });
         // Every update of the shared scan list is filtered down to this screen's type and replaces
         // the adapter's contents.
-        App.getApplication().scannFiles.observe(this, new Observer<List<File>>() {
+        App.getApplication().scannedFiles.observe(this, new Observer<List<File>>() {
             @Override
             public void onChanged(List<File> files) {
                 List<File> collect;
@@ -145,23 +145,23 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
     }
 
     @Override
-    public void onItemClick(View v, int postion, File file) {
+    public void onItemClick(View v, int position, File file) {
         FileTypeUtils.openFile(mContext, file);
     }
 
-    public static void goImageListActivity(Context context, int fileType) {
+    public static void goFileListActivity(Context context, int fileType) {
         Intent intent = new Intent(context, FileListActivity.class);
         intent.putExtra(INTENT_KEY_FILETYPE, fileType);
         context.startActivity(intent);
     }
 
     @Override
-    public void onItemSwipeClick(View v, int postion, File file) {
+    public void onItemSwipeClick(View v, int position, File file) {
 
     }
 
     @Override
-    public void onItemReNameClick(View v, int postion, File file) {
+    public void onItemReNameClick(View v, int position, File file) {
         // The dialog is reused, and the listener is replaced on each click so that it captures the
         // current position.
         if (reNameDialog == null) {
@@ -172,14 +172,14 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
             public void reNameSucceed(File file) {
                 // The row at the position captured when the dialog opened is replaced. If the list
                 // changes while the dialog is open, that position may point to a different item.
-                recyclerFileAdapter.changeItem(postion, file);
+                recyclerFileAdapter.changeItem(position, file);
             }
         });
         reNameDialog.initView(file).show();
     }
 
     @Override
-    public void onItemDeleteClick(View v, int postion, File file) {
+    public void onItemDeleteClick(View v, int position, File file) {
         if (deleteFileDialog == null) {
             deleteFileDialog = new DeleteFileDialog(mContext);
         }
@@ -189,7 +189,7 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
             @Override
             public void deleteFileBack(boolean isDelete) {
                 if (isDelete) {
-                    recyclerFileAdapter.reMoveItem(postion);
+                    recyclerFileAdapter.reMoveItem(position);
                 } else {
                     ToastUtils.showShort(R.string.delete_error);
                 }

@@ -37,7 +37,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
     /**
      * It starts as an empty list, so observers never receive null before the first scan.
      */
-    public MutableLiveData<List<MyFileBean>> scannFiles = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<List<MyFileBean>> scannedFiles = new MutableLiveData<>(new ArrayList<>());
 
     public FileListCacheViewModel(Application application) {
         super(application);
@@ -87,7 +87,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
     /**
      * Any value other than QQ_CACHE scans the WeChat paths.
      */
-    public void scannCacheFile(Context context, int QqOrWechat) {
+    public void scanCacheFile(Context context, int qqOrWechat) {
         Observable.create(new ObservableOnSubscribe<List<MyFileBean>>() {
             // This list is shared by both scanFile overloads and is emitted once, after all paths
             // have been walked.
@@ -97,7 +97,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<MyFileBean>> emitter) throws Throwable {
                 String[] cachePath_data;
                 String[] cachePath;
-                if (QqOrWechat == QQ_CACHE) {
+                if (qqOrWechat == QQ_CACHE) {
                     cachePath_data = cacheQq_data_Path;
                     cachePath = cacheQq_Path;
                 } else {
@@ -106,9 +106,9 @@ public class FileListCacheViewModel extends AndroidViewModel {
                 }
 
                 for (int i = 0; i < cachePath_data.length; i++) {
-                    DocumentFile video = FileUriUtils.getDocumentFilePath(context, cachePath_data[i], FileUriUtils.rootUriStr);
-                    if (ObjectUtils.isNotEmpty(video)) {
-                        scanFile(video);
+                    DocumentFile cacheDir = FileUriUtils.getDocumentFilePath(context, cachePath_data[i], FileUriUtils.rootUriStr);
+                    if (ObjectUtils.isNotEmpty(cacheDir)) {
+                        scanFile(cacheDir);
                     }
                 }
 
@@ -208,7 +208,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<MyFileBean> files) {
-                        scannFiles.setValue(files);
+                        scannedFiles.setValue(files);
                     }
 
                     @Override

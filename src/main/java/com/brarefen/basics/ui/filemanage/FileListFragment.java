@@ -92,13 +92,13 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
         binding.recyclerview.setAdapter(recyclerFileAdapter);
         // Every tab observes the same scan result and filters it locally, so one emission
         // refreshes all four lists at once.
-        fileListCacheViewModel.scannFiles.observe(this, new Observer<List<MyFileBean>>() {
+        fileListCacheViewModel.scannedFiles.observe(this, new Observer<List<MyFileBean>>() {
             @Override
             public void onChanged(List<MyFileBean> myFileBeans) {
-                List<MyFileBean> hahaha;
+                List<MyFileBean> filteredBeans;
                 // 427 is the document tab: it collects file types 4 to 7
                 if (mFileType == 427) {
-                    hahaha = myFileBeans.stream().filter(new Predicate<MyFileBean>() {
+                    filteredBeans = myFileBeans.stream().filter(new Predicate<MyFileBean>() {
                         @Override
                         public boolean test(MyFileBean myFileBean) {
                             // Document-tree entries are typed by their Uri, plain files by their
@@ -118,7 +118,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                         }
                     }).collect(Collectors.toList());
                 } else {
-                    hahaha = myFileBeans.stream().filter(new Predicate<MyFileBean>() {
+                    filteredBeans = myFileBeans.stream().filter(new Predicate<MyFileBean>() {
                         @Override
                         public boolean test(MyFileBean myFileBean) {
                             if (myFileBean.isDocumentFile()) {
@@ -131,7 +131,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                 }
                 // An empty filter result, including an empty scan, swaps the list for the no-data
                 // group.
-                if (ObjectUtils.isEmpty(hahaha)) {
+                if (ObjectUtils.isEmpty(filteredBeans)) {
                     binding.groupNodata.setVisibility(View.VISIBLE);
                     binding.recyclerview.setVisibility(View.GONE);
                 } else {
@@ -140,7 +140,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                 }
                 // The list is replaced, not appended to, so each new scan result fully redraws the
                 // tab.
-                recyclerFileAdapter.addAllAndClear(hahaha);
+                recyclerFileAdapter.addAllAndClear(filteredBeans);
             }
         });
     }
@@ -156,7 +156,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
     }
 
     @Override
-    public void onItemReNameClick(View v, int postion, MyFileBean bean) {
+    public void onItemReNameClick(View v, int position, MyFileBean bean) {
         // Document-tree entries and plain files use separate dialogs, each created once and
         // reused; the listener is replaced on every click so the callback always updates the row
         // that was tapped.
@@ -170,7 +170,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                     bean.setmDocumentFile(documentFile);
                     // The row index is the one captured at click time; if the list changes before
                     // the callback fires, a different row is updated.
-                    recyclerFileAdapter.changeItem(postion, bean);
+                    recyclerFileAdapter.changeItem(position, bean);
                 }
             });
             reNameDocumentFileDialog.initView(bean.getmDocumentFile()).show();
@@ -182,7 +182,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                 @Override
                 public void reNameSucceed(File file) {
                     bean.setmFile(file);
-                    recyclerFileAdapter.changeItem(postion, bean);
+                    recyclerFileAdapter.changeItem(position, bean);
                 }
             });
             reNameDialog.initView(bean.getmFile()).show();
@@ -190,12 +190,12 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
     }
 
     @Override
-    public void onItemSwipeClick(View v, int postion, MyFileBean bean) {
+    public void onItemSwipeClick(View v, int position, MyFileBean bean) {
 
     }
 
     @Override
-    public void onItemDeleteClick(View v, int postion, MyFileBean bean) {
+    public void onItemDeleteClick(View v, int position, MyFileBean bean) {
         if (bean.isDocumentFile()) {
             if (deleteDocumentFileDialog == null) {
                 deleteDocumentFileDialog = new DeleteDocumentFileDialog(mContext);
@@ -206,7 +206,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                     if (isDel) {
                         // Removes by the position captured at click time, so the list must not be
                         // reordered or refreshed while the dialog is open.
-                        recyclerFileAdapter.reMoveItem(postion);
+                        recyclerFileAdapter.reMoveItem(position);
                     } else {
                         ToastUtils.showShort(R.string.delete_error);
                     }
@@ -221,7 +221,7 @@ public class FileListFragment extends BaseFragment<FragmentFileListBinding, Base
                 @Override
                 public void deleteFileBack(boolean isDel) {
                     if (isDel) {
-                        recyclerFileAdapter.reMoveItem(postion);
+                        recyclerFileAdapter.reMoveItem(position);
                     } else {
                         ToastUtils.showShort(R.string.delete_error);
                     }

@@ -133,10 +133,10 @@ public class FileListQqWechatActivity extends BaseActivity<ActivityFileListQqBin
             binding.setTitleStr("QQ缓存文件");
             // The second argument is REQUEST_CODE_FOR_DIR for QQ and 222 for WeChat, so the two
             // sources are told apart by this value.
-            fileListCacheViewModel.scannCacheFile(mContext, REQUEST_CODE_FOR_DIR);
+            fileListCacheViewModel.scanCacheFile(mContext, REQUEST_CODE_FOR_DIR);
         } else if (mIntentType == INTENT_TYPE_WECHAT) {
             binding.setTitleStr("微信缓存文件");
-            fileListCacheViewModel.scannCacheFile(mContext, 222);
+            fileListCacheViewModel.scanCacheFile(mContext, 222);
         }
         // The loading observer is added on each initdata call, so a later grant through
         // onActivityResult adds one more observer to the same LiveData.
@@ -185,7 +185,7 @@ public class FileListQqWechatActivity extends BaseActivity<ActivityFileListQqBin
         }
     }
 
-    public static void goFileListQqActivity(Context context, int intentType) {
+    public static void goFileListQqWechatActivity(Context context, int intentType) {
         Intent intent = new Intent(context, FileListQqWechatActivity.class);
         intent.putExtra(INTENT_KEY_QQ_WECHAT, intentType);
         context.startActivity(intent);

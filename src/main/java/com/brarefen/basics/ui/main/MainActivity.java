@@ -41,17 +41,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.tv_image) {
-            FileListActivity.goImageListActivity(mContext, 1);
+            FileListActivity.goFileListActivity(mContext, 1);
         } else if (id == R.id.tv_audio) {
-            FileListActivity.goImageListActivity(mContext, 2);
+            FileListActivity.goFileListActivity(mContext, 2);
         } else if (id == R.id.tv_video) {
-            FileListActivity.goImageListActivity(mContext, 3);
+            FileListActivity.goFileListActivity(mContext, 3);
         } else if (id == R.id.tv_document) {
-            FileListActivity.goImageListActivity(mContext, 427);
+            FileListActivity.goFileListActivity(mContext, 427);
         } else if (id == R.id.tv_qq) {
-            FileListQqWechatActivity.goFileListQqActivity(mContext, FileListQqWechatActivity.INTENT_TYPE_QQ);
+            FileListQqWechatActivity.goFileListQqWechatActivity(mContext, FileListQqWechatActivity.INTENT_TYPE_QQ);
         } else if (id == R.id.tv_wechat) {
-            FileListQqWechatActivity.goFileListQqActivity(mContext, FileListQqWechatActivity.INTENT_TYPE_WECHAT);
+            FileListQqWechatActivity.goFileListQqWechatActivity(mContext, FileListQqWechatActivity.INTENT_TYPE_WECHAT);
         }
     }
 }

@@ -72,7 +72,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         binding.recyclerview.setAdapter(recyclerFileAdapter);
         // Observes with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        App.getApplication().scannFiles.observe(this, new Observer<List<File>>() {
+        App.getApplication().scannedFiles.observe(this, new Observer<List<File>>() {
             @Override
             public void onChanged(List<File> files) {
                 // keep only files whose type code is 9 (zip archives)
@@ -122,7 +122,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     }
 
     @Override
-    public void onItemReNameClick(View v, int postion, File file) {
+    public void onItemReNameClick(View v, int position, File file) {
         // The dialog is built once and reused, so the listener is set again on every click to
         // capture the current position.
         if (reNameDialog == null) {
@@ -133,14 +133,14 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             public void reNameSucceed(File file) {
                 // Replaces the row at the position captured when the click happened; if the list
                 // changed in between, a different row gets updated.
-                recyclerFileAdapter.changeItem(postion, file);
+                recyclerFileAdapter.changeItem(position, file);
             }
         });
         reNameDialog.initView(file).show();
     }
 
     @Override
-    public void onItemDeleteClick(View v, int postion, File file) {
+    public void onItemDeleteClick(View v, int position, File file) {
         // The dialog opens only from the event callback, so if eventFinish never fires, no dialog
         // is shown.
         VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
@@ -155,7 +155,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                         if (succeed) {
                             // Only a successful delete removes the row; a failure leaves the list
                             // as it was and shows a toast.
-                            recyclerFileAdapter.reMoveItem(postion);
+                            recyclerFileAdapter.reMoveItem(position);
                         }else {
                             ToastUtils.showShort(R.string.delete_error);
                         }
@@ -224,7 +224,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     }
 
     @Override
-    public void onItemSwipeClick(View v, int postion, File file) {
+    public void onItemSwipeClick(View v, int position, File file) {
 
     }
 }

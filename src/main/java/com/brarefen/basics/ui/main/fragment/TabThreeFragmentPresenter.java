@@ -76,14 +76,14 @@ public class TabThreeFragmentPresenter extends BaseCommonPresenter<TabThreeFragm
         try {
             // A null cursor makes the next line throw, and the catch then returns the empty list.
             cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), null, null, null, null);
-            int path = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
+            int indexData = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
             int size = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
             int name = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
             // The cursor is already dereferenced above, so this check cannot stop that exception.
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        String filepath = cursor.getString(path);
+                        String filepath = cursor.getString(indexData);
                         Log.d("basecore", " === path:"+filepath);
                         Long fileSize = cursor.getLong(size);
                         // A row with a null DATA path is skipped.

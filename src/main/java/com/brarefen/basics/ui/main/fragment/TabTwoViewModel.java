@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 /**
- * Holds storage byte counts for the data partition, both starting at 0 until initMemorInfo runs.
+ * Holds storage byte counts for the data partition, both starting at 0 until initMemoryInfo runs.
  */
 public class TabTwoViewModel extends AndroidViewModel {
     public ObservableField<Long> totalSize;
@@ -23,7 +23,7 @@ public class TabTwoViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("UsableSpace")
-    public void initMemorInfo() {
+    public void initMemoryInfo() {
         StatFs memoryInfo = new StatFs(Environment.getDataDirectory().getPath());
         // Both values are raw byte counts.
         totalSize.set(memoryInfo.getTotalBytes());
