@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.brarefen.basics.adapter.BaseRecyclerModel;
 import com.brarefen.basics.bean.MyFileBean;
 import com.brarefen.basics.utils.FileUriUtils;
 
@@ -168,9 +169,9 @@ public class FileListCacheViewModel extends AndroidViewModel {
                     if (file.isDirectory()) {
                         scanFile(file);
                     } else {
-                        // Files found through DocumentFile are tagged 333, and plain File results
-                        // are tagged 222.
-                        MyFileBean myFileBean = new MyFileBean(333);
+                        // Files found through DocumentFile are tagged VIEWTYPE_DOCUMENT_FILE, and
+                        // plain File results are tagged VIEWTYPE_FILE.
+                        MyFileBean myFileBean = new MyFileBean(BaseRecyclerModel.VIEWTYPE_DOCUMENT_FILE);
                         myFileBean.setmDocumentFile(file);
                         files.add(myFileBean);
                         LogUtils.d(file.getType() + file.getUri());
@@ -189,7 +190,7 @@ public class FileListCacheViewModel extends AndroidViewModel {
                     if (file.isDirectory()) {
                         scanFile(file);
                     } else {
-                        MyFileBean myFileBean = new MyFileBean(222);
+                        MyFileBean myFileBean = new MyFileBean(BaseRecyclerModel.VIEWTYPE_FILE);
                         myFileBean.setmFile(file);
                         this.files.add(myFileBean);
                     }

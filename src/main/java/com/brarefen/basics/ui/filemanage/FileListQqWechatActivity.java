@@ -131,12 +131,11 @@ public class FileListQqWechatActivity extends BaseActivity<ActivityFileListQqBin
     private void initdata() {
         if (mIntentType == INTENT_TYPE_QQ) {
             binding.setTitleStr("QQ缓存文件");
-            // The second argument is REQUEST_CODE_FOR_DIR for QQ and 222 for WeChat, so the two
-            // sources are told apart by this value.
-            fileListCacheViewModel.scanCacheFile(mContext, REQUEST_CODE_FOR_DIR);
+            // The second argument tells the two sources apart.
+            fileListCacheViewModel.scanCacheFile(mContext, FileListCacheViewModel.QQ_CACHE);
         } else if (mIntentType == INTENT_TYPE_WECHAT) {
             binding.setTitleStr("微信缓存文件");
-            fileListCacheViewModel.scanCacheFile(mContext, 222);
+            fileListCacheViewModel.scanCacheFile(mContext, FileListCacheViewModel.WECHAT_CACHE);
         }
         // The loading observer is added on each initdata call, so a later grant through
         // onActivityResult adds one more observer to the same LiveData.
