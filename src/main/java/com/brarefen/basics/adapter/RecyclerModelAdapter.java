@@ -35,7 +35,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
     public int getItemViewType(int position) {
         // The view type comes from the item itself, so it must be one of the constants handled in
         // onCreateViewHolder.
-        return ((T) getItem(position)).getItemType();
+        return getItem(position).getItemType();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                     // bound) is ignored.
                     if (onItemClickListener != null && holder.getBindingAdapterPosition() != -1) {
                         try {
-                            onItemClickListener.onItemClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                            onItemClickListener.onItemClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                         } catch (Exception e) {
                             // A failure in the click handler is shown as a toast instead of
                             // crashing the list.
@@ -89,7 +89,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (onItemSwipeClickListener != null && holder.getBindingAdapterPosition() != -1) {
-                        onItemSwipeClickListener.onItemSwipeClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                        onItemSwipeClickListener.onItemSwipeClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
                     // The more button toggles the swipe menu even when no swipe listener is
                     // registered.
@@ -106,7 +106,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (onItemReNameClickListener != null && holder.getBindingAdapterPosition() != -1) {
-                        onItemReNameClickListener.onItemReNameClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                        onItemReNameClickListener.onItemReNameClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
                 }
             });
@@ -116,7 +116,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                     // Delete reads getAdapterPosition while the other buttons use
                     // getBindingAdapterPosition; changing only one would make them inconsistent.
                     if (onItemDeleteClickListener != null && holder.getAdapterPosition() != -1) {
-                        onItemDeleteClickListener.onItemDeleteClick(v, holder.getAdapterPosition(), (T) getItem(holder.getAdapterPosition()));
+                        onItemDeleteClickListener.onItemDeleteClick(v, holder.getAdapterPosition(), getItem(holder.getAdapterPosition()));
                     }
 
 
@@ -131,7 +131,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                 public void onClick(View v) {
                     if (onItemClickListener != null && holder.getBindingAdapterPosition() != -1) {
                         try {
-                            onItemClickListener.onItemClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                            onItemClickListener.onItemClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                         } catch (Exception e) {
 
                             ToastUtils.showShort(R.string.fileloadexception);
@@ -147,7 +147,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (onItemSwipeClickListener != null && holder.getBindingAdapterPosition() != -1) {
-                        onItemSwipeClickListener.onItemSwipeClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                        onItemSwipeClickListener.onItemSwipeClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
                     if (myDocumentFileViewHolder.getViewDataBinding().layoutSwipe.isRightMenuOpened()) {
                         myDocumentFileViewHolder.getViewDataBinding().layoutSwipe.closeRightMenu(true);
@@ -164,7 +164,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                     if (onItemReNameClickListener != null && holder.getBindingAdapterPosition() != -1) {
                         // The listener gets the whole model item, not the File or document file
                         // inside it.
-                        onItemReNameClickListener.onItemReNameClick(v, holder.getBindingAdapterPosition(), (T) getItem(holder.getBindingAdapterPosition()));
+                        onItemReNameClickListener.onItemReNameClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
                 }
             });
@@ -172,7 +172,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (onItemDeleteClickListener != null && holder.getAdapterPosition() != -1) {
-                        onItemDeleteClickListener.onItemDeleteClick(v, holder.getAdapterPosition(), (T) getItem(holder.getAdapterPosition()));
+                        onItemDeleteClickListener.onItemDeleteClick(v, holder.getAdapterPosition(), getItem(holder.getAdapterPosition()));
                     }
 
 

@@ -44,7 +44,7 @@ public class DeleteDocumentFileDialog extends Dialog implements View.OnClickList
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The dialog takes 80% of the screen width, e.g. 864 px on a 1080 px screen.
         params.width = (int) (ScreenUtils.getScreenWidth()*0.8);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
         dialogDeleteFileBinding.setOnCLickListener(this);

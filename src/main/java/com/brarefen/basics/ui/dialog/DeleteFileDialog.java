@@ -49,7 +49,7 @@ public class DeleteFileDialog extends Dialog implements View.OnClickListener {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (ScreenUtils.getScreenWidth()*0.8);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
         dialogDeleteFileBinding.setOnCLickListener(this);

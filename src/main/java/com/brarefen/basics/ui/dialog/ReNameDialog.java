@@ -47,7 +47,7 @@ public class ReNameDialog extends Dialog implements View.OnClickListener {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (ScreenUtils.getScreenWidth()*0.8);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         
         dialogRenameBinding.setOnCLickListener(this);

@@ -74,8 +74,7 @@ public class ReNameDocumentFileDialog extends Dialog implements View.OnClickList
             } else {
                 // On success the same DocumentFile object is passed to the listener. The dialog
                 // closes whether or not the rename succeeded.
-                boolean b = documentFile.renameTo(editText.toString());
-                if (b) {
+                if (documentFile.renameTo(editText.toString())) {
                     if (reNameCallBackListener != null) {
                         reNameCallBackListener.reNameSucceed(documentFile);
                     }

@@ -75,15 +75,10 @@ public class FileListActivityPresenter extends BaseCommonPresenter<FileListActiv
             // The column indexes are read before the null check. A null cursor throws here, the
             // catch block handles it, and an empty list is returned.
             int indexData = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-            int indexSize = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
-            // If DISPLAY_NAME is not among the projected columns this is -1. The value is never
-            // read.
-            int indexName = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
                         String path = cursor.getString(indexData);
-                        long size = cursor.getLong(indexSize);
                         // A File is built from the DATA path without checking that the path
                         // exists; a row with a null path is skipped.
                         if (path != null) {

@@ -143,7 +143,6 @@ public class FileListCacheViewModel extends AndroidViewModel {
                 if ("wxanewfiles".equals(documentFile.getName())
                         || "wxafiles".equals(documentFile.getName())
                         || "xlog".equals(documentFile.getName())
-                        || "wxafiles".equals(documentFile.getName())
                         || "CheckResUpdate".equals(documentFile.getName())
                         || "crash".equals(documentFile.getName())
                         || "FailMsgFileCache".equals(documentFile.getName())

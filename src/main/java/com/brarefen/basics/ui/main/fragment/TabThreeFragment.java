@@ -77,9 +77,6 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             public void onChanged(List<File> files) {
                 // keep only files whose type code is 9 (zip archives)
                 List<File> zipFiles = files.stream().filter(file -> FileTypeUtils.getFileType(file) == 9).collect(Collectors.toList());
-                // The list is replaced here and again after the visibility switch; both calls pass
-                // the same filtered list, so the end result is one copy of it.
-                recyclerFileAdapter.addAllAndClear(zipFiles);
                 // An empty result shows the no-data group, whose text view is the tap target that
                 // requests permissions and rescans.
                 if (ObjectUtils.isEmpty(zipFiles)){

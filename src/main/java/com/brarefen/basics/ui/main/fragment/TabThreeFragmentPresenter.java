@@ -77,15 +77,12 @@ public class TabThreeFragmentPresenter extends BaseCommonPresenter<TabThreeFragm
             // A null cursor makes the next line throw, and the catch then returns the empty list.
             cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), null, null, null, null);
             int indexData = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-            int size = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
-            int name = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
             // The cursor is already dereferenced above, so this check cannot stop that exception.
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
                         String filepath = cursor.getString(indexData);
                         Log.d("basecore", " === path:"+filepath);
-                        Long fileSize = cursor.getLong(size);
                         // A row with a null DATA path is skipped.
                         File file = filepath == null ? null : new File(filepath);
                         if (file != null && FileTypeUtils.getFileType(file) == fileType) {
