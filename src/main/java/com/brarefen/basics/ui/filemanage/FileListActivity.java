@@ -200,8 +200,7 @@ public class FileListActivity extends BaseActivity<ActivityImageListBinding, Bas
 
 
     protected void dismissLoadingDialog() {
-        // Dismisses the dialog that BaseActivity's showLoadingDialog shows; it is null-safe, because
-        // that dialog may never have been created.
-        if (loadingDialog != null) loadingDialog.dismiss();
+        // Dismisses the dialog that BaseActivity's showLoadingDialog shows.
+        hideLoadingDialog();
     }
 }
